@@ -1,0 +1,14 @@
+package com.ym.montgame;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final boolean LOG_DEBUG = false;
+  public static final String APPLICATION_ID = "com.youmeng.feibenbakonglong.huawei";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "ym_hwad";
+  public static final int VERSION_CODE = 113;
+  public static final String VERSION_NAME = "1.1.3";
+}
