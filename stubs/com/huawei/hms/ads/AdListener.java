@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Huawei Ads SDK (HMS Ads Kit), which this build cannot have: no ads are fetched.
+ * Callbacks arrive on the main thread; an empty or missing slot id fails with code 1.
+ */
+package com.huawei.hms.ads;
+
+public class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailed(int errorCode) {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+}
