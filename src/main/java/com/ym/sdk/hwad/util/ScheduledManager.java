@@ -15,9 +15,9 @@ public class ScheduledManager {
     }
 
     /**
-     * Gate for both schedule methods; nothing in this class sets it true.
+     * Gate for both schedule methods; open, so the ad timers run.
      */
-    private static boolean isStartSchedule = false;
+    private static boolean isStartSchedule = true;
     /**
      * Up to 8 pooled threads, so tasks run off the caller's thread and may run together.
      */
@@ -33,8 +33,7 @@ public class ScheduledManager {
 
     //视频插屏广告定时
     public void scheduleFullVideo(Runnable r, Long duration) {
-        // Both the one-pending flag and the start switch must hold; while isStartSchedule stays
-        // false nothing is ever queued.
+        // Both the one-pending flag and the start switch must hold.
         if (!hasScheduleFullVideo && isStartSchedule) {
             // Set before scheduling so a second call in the same window is refused;
             // FullScreenThread resets it when the task runs.
