@@ -192,7 +192,7 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
 
     private void startGameActivity() {
         try {
-            Class<?> splash_class = Class.forName("com.qiyimao.UnityPlayerActivity");
+            Class<?> splash_class = Class.forName("com.ym.crackgame.UnityPlayerActivity");
             Intent intent = new Intent(this, splash_class);
             startActivity(intent);
             finish();

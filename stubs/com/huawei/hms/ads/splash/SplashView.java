@@ -1,10 +1,12 @@
 /*
  * Stand-in for the Huawei Ads SDK (HMS Ads Kit), which this build cannot have: no ads are fetched.
- * Callbacks arrive on the main thread; an empty or missing slot id fails with code 1.
+ * Callbacks arrive on the main thread; an empty or missing slot id fails with code 1, a splash
+ * request without a network with code 2.
  */
 package com.huawei.hms.ads.splash;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -61,6 +63,11 @@ public class SplashView extends FrameLayout {
         Handler main = new Handler(Looper.getMainLooper());
         if (adId == null || adId.isEmpty()) {
             main.post(() -> listener.onAdFailedToLoad(1));
+            return;
+        }
+        ConnectivityManager network = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (network.getActiveNetworkInfo() == null) {
+            main.post(() -> listener.onAdFailedToLoad(2));
             return;
         }
         setBackgroundResource(sloganResId);
