@@ -16,13 +16,13 @@ public final class CookieStoreJar implements CookieJar {
 
     private a cookieStore;
 
-    private CookieStoreJar(a cookieStore) {
+    public CookieStoreJar(a cookieStore) {
         // A null store is rejected at construction, so later calls never need a null check.
         if (cookieStore == null) throw new IllegalArgumentException("cookieStore can not be null!");
         this.cookieStore = cookieStore;
     }
 
-    private a getCookieStore() {
+    public a getCookieStore() {
         return cookieStore;
     }
 

@@ -10,8 +10,9 @@ final class ProgressForwarder implements com.fenridor.a.j.h {
 
     @Override
     public final void a(final com.fenridor.a.j.g progress) {
-        // progress is only posted when no callback is set
+        // A set callback gets the progress on the writing thread; otherwise it is posted.
         if (owner.a.callback != null) {
+            owner.a.callback.a(progress);
             return;
         }
         owner.a.dispatch(progress);

@@ -20,7 +20,7 @@ public final class ProgressRequestBody<T> extends RequestBody {
     h<T> listener;
     h callback;
 
-    ProgressRequestBody(RequestBody body, h<T> listener) {
+    public ProgressRequestBody(RequestBody body, h<T> listener) {
         this.body = body;
         this.listener = listener;
     }
