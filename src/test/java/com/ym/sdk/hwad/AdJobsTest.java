@@ -89,10 +89,10 @@ public class AdJobsTest {
     /** J7 */
     @Test
     public void sceneVideoShowsLoadedInterstitialAndReloads() {
-        int loads = logs("HwAd").size();
+        int before = logs("HwAd").size();
         YMSDK.getInstance().ADEvent("SceneVideoAD", "");
         YMSDK.getInstance().ADEvent("SceneVideoAD", "");
-        List<String> hwAd = logs("HwAd").subList(loads, logs("HwAd").size());
+        List<String> hwAd = logs("HwAd").subList(before, logs("HwAd").size());
         assertEquals(1, logs("HiAd").stream().filter(m -> m.startsWith("interstitial shown")).count());
         assertTrue(hwAd.contains("插屏广告播放失败"));
         assertEquals(2, hwAd.stream().filter("加载插屏广告"::equals).count());
