@@ -1,10 +1,12 @@
 /*
  * Stand-in for the Huawei Ads SDK (HMS Ads Kit), which this build cannot have: no ads are fetched.
- * Callbacks arrive on the main thread; an empty or missing slot id fails with code 1.
+ * Callbacks arrive on the main thread; an empty or missing slot id fails with code 1, a request
+ * without a network with code 2.
  */
 package com.huawei.hms.ads.nativead;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,11 +15,13 @@ import com.huawei.hms.ads.AdParam;
 
 public class NativeAdLoader {
 
+    private final Context context;
     private final String slotId;
     private final NativeAd.NativeAdLoadedListener loadedListener;
     private final AdListener adListener;
 
     private NativeAdLoader(Builder builder) {
+        context = builder.context;
         slotId = builder.slotId;
         loadedListener = builder.loadedListener;
         adListener = builder.adListener;
@@ -27,6 +31,9 @@ public class NativeAdLoader {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (slotId == null || slotId.isEmpty()) {
                 adListener.onAdFailed(1);
+            } else if (((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .getActiveNetworkInfo() == null) {
+                adListener.onAdFailed(2);
             } else {
                 loadedListener.onNativeAdLoaded(new NativeAd(slotId, adListener));
             }
@@ -35,11 +42,13 @@ public class NativeAdLoader {
 
     public static class Builder {
 
+        private final Context context;
         private final String slotId;
         private NativeAd.NativeAdLoadedListener loadedListener;
         private AdListener adListener;
 
         public Builder(Context context, String slotId) {
+            this.context = context;
             this.slotId = slotId;
         }
 

@@ -19,6 +19,8 @@ public class HwHealthActivity extends Activity {
      */
     private static final String SOFT_COMPANY = YMSDK.getParams("softCompany");
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before super.onCreate and setContentView, or the
@@ -32,13 +34,18 @@ public class HwHealthActivity extends Activity {
         setContentView(R.layout.activity_health);
         showSoftCompany();
 
-        // The notice stays up for 3.5 s before the game opens. Backing out early doesn't cancel
-        // this post, which can still start the game.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        // The notice stays up for 3.5 s before the game opens; backing out early cancels this post.
+        handler.postDelayed(new Runnable() {
             public void run() {
                 startGameActivity();
             }
         }, 3500L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void showSoftCompany() {

@@ -3,10 +3,13 @@ package com.ym.sdk.hwad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,9 +118,13 @@ public class AdJobsTest {
     @Test
     public void nativeAdShowsAndClosesByIconOrClickAndResume() {
         event("NativeStartAD", "");
+        event("NativeStartAD", "");
         assertEquals("Ad " + AppConfig.NATIVEID, ((TextView) game.findViewById(R.id.ad_title)).getText());
         assertEquals("Open " + AppConfig.NATIVEID, ((TextView) game.findViewById(R.id.ad_call_to_action)).getText());
         ScheduledManager.hasScheduleNative = false;
+        View olderClose = game.findViewById(R.id.iv_close);
+        olderClose.performClick();
+        assertNotSame(olderClose, game.findViewById(R.id.iv_close));
         game.findViewById(R.id.iv_close).performClick();
         assertNull(game.findViewById(R.id.ad_title));
         assertTrue(ScheduledManager.hasScheduleNative);
@@ -127,6 +134,11 @@ public class AdJobsTest {
         assertNotNull(game.findViewById(R.id.ad_title));
         controller.pause().resume();
         assertNull(game.findViewById(R.id.ad_title));
+
+        shadowOf((ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ScheduledManager.hasScheduleNative = false;
+        event("NativeStartAD", "");
+        assertTrue(ScheduledManager.hasScheduleNative);
     }
 
     /** J10 */

@@ -3,6 +3,7 @@ package com.ym.sdk.hwad.ad;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -46,8 +47,8 @@ public class NativeAD {
                 .build();
         builder.setNativeAdOptions(adConfiguration);
 
-        // Each successful load attaches a new frame view with addContentView; closing only empties
-        // the containers, so the empty frames stay in the hierarchy.
+        // Each successful load attaches a new frame view with addContentView; its close icon
+        // removes it again, while a close on resume after a click only empties the containers.
         builder.setNativeAdLoadedListener(new NativeAd.NativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -65,15 +66,18 @@ public class NativeAD {
                 layoutParams.gravity = Gravity.CENTER;
                 act.addContentView(frameView, layoutParams);
 
+                final NativeView shownView = nativeView;
+                final FrameLayout shownContainer = adContainer;
                 ImageView mclose = (ImageView) nativeView.findViewById(R.id.iv_close);
                 mclose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         LogUtil.e("HwAd", "关闭原生插屏");
-                        // Only the ad contents are removed, and the timer schedules the next
-                        // native ad in 60 seconds.
-                        nativeView.removeAllViews();
-                        adContainer.removeAllViews();
+                        // This ad's views and frame are removed, even when a newer ad loaded
+                        // since, and the timer schedules the next native ad in 60 seconds.
+                        shownView.removeAllViews();
+                        shownContainer.removeAllViews();
+                        ((ViewGroup) frameView.getParent()).removeView(frameView);
 
                         ScheduledManager.getInstance().scheduleNative(new NativeThread(), 60l);
 
@@ -97,9 +101,16 @@ public class NativeAD {
     public void loadAd(){
 
         LogUtil.e("HwAd", "原生 load");
-        // Replaces the listener set in initAd, so after the first loadAd a failed native load no
-        // longer re-arms the native timer.
+        // Replaces the listener set in initAd, so it re-arms the native timer on a failed load too.
         builder.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailed(int errorCode) {
+                super.onAdFailed(errorCode);
+                LogUtil.e("HwAd", "原生广告加载失败,错误码为 " + errorCode + " 问题为"
+                        + ErrorCode.getInstance().getErrorText(errorCode));
+                ScheduledManager.getInstance().scheduleNative(new NativeThread(), 60l);
+            }
+
             @Override
             public void onAdClicked() {
                 super.onAdClicked();

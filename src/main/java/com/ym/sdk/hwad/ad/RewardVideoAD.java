@@ -129,8 +129,8 @@ public class RewardVideoAD {
 
     private void rewardSuccess(String ADSpot, String msg) {
         if (AD_SPOT_BUY.equals(ADSpot)) {
-            // For BUY, rewardSuccess passes an empty message, so the toast shown is empty.
-            Toast.makeText(act, msg, Toast.LENGTH_SHORT).show();
+            // For BUY the toast tells of the reward, as the message passed is empty.
+            Toast.makeText(act, "奖励领取成功", Toast.LENGTH_SHORT).show();
             YMSDK.getInstance().onResult(12, ADSpot);
         } else {
             YMSDK.getInstance().onResult(12, msg);
