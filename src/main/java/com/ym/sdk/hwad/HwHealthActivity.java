@@ -49,14 +49,14 @@ public class HwHealthActivity extends Activity {
     }
 
     private void showSoftCompany() {
-        TextView softTv = (TextView) findViewById(R.id.health_soft_tv);
+        TextView softTv = findViewById(R.id.health_soft_tv);
         softTv.setText(getString(R.string.soft_people_string, SOFT_COMPANY));
 
-        TextView companyTv = (TextView) findViewById(R.id.health_company_tv);
+        TextView companyTv = findViewById(R.id.health_company_tv);
         companyTv.setText(getString(R.string.publish_company_string, AppConfig.PUBLICATION_COMPANY));
-        TextView approveTv = (TextView) findViewById(R.id.tv_approve);
+        TextView approveTv = findViewById(R.id.tv_approve);
         approveTv.setText(getString(R.string.approve_string, AppConfig.APPROVE));
-        TextView publicationTv = (TextView) findViewById(R.id.tv_publication);
+        TextView publicationTv = findViewById(R.id.tv_publication);
         publicationTv.setText(getString(R.string.publication_string, AppConfig.PUBLICATION));
 
         findViewById(R.id.soft_company_linearLayout).setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public class BannerAD  {
         // getLayoutParams supplies them instead.
         viewGroup = act.getLayoutInflater().inflate(R.layout.banner,null);
 
-        adFrameLayout = (FrameLayout) viewGroup.findViewById(R.id.ad_frame);
+        adFrameLayout = viewGroup.findViewById(R.id.ad_frame);
         adFrameLayout.addView(bannerView);
 
         // Must run on the UI thread; initAd is the only place that attaches the view, so calling

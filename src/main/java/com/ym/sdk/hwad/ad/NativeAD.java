@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.AdParam;
-import com.huawei.hms.ads.nativead.MediaView;
 import com.huawei.hms.ads.nativead.NativeAd;
 import com.huawei.hms.ads.nativead.NativeAdConfiguration;
 import com.huawei.hms.ads.nativead.NativeAdLoader;
@@ -57,7 +56,7 @@ public class NativeAD {
                 initNativeAdView(nativeAd, nativeView);
 
                 View frameView = View.inflate(act, R.layout.nativead_frameview, null);
-                adContainer = (FrameLayout) frameView.findViewById(R.id.nativead_frame);
+                adContainer = frameView.findViewById(R.id.nativead_frame);
                 adContainer.removeAllViews();
                 adContainer.addView(nativeView);
 
@@ -68,7 +67,7 @@ public class NativeAD {
 
                 final NativeView shownView = nativeView;
                 final FrameLayout shownContainer = adContainer;
-                ImageView mclose = (ImageView) nativeView.findViewById(R.id.iv_close);
+                ImageView mclose = nativeView.findViewById(R.id.iv_close);
                 mclose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -131,7 +130,7 @@ public class NativeAD {
     private void initNativeAdView(NativeAd nativeAd, NativeView nativeAdView) {
         nativeAdView.setTitleView(nativeAdView.findViewById(R.id.ad_title));
         ((TextView) nativeAdView.getTitleView()).setText(nativeAd.getTitle());
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         nativeAdView.setAdSourceView(nativeAdView.findViewById(R.id.ad_source));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
