@@ -2,19 +2,19 @@ package com.fenridor.a.k.a;
 
 final class ProgressForwarder implements com.fenridor.a.j.h {
 
-    private f owner;
+    private CountingSink owner;
 
-    ProgressForwarder(f owner) {
+    ProgressForwarder(CountingSink owner) {
         this.owner = owner;
     }
 
     @Override
     public final void a(final com.fenridor.a.j.g progress) {
         // A set callback gets the progress on the writing thread; otherwise it is posted.
-        if (owner.a.callback != null) {
-            owner.a.callback.a(progress);
+        if (owner.body.callback != null) {
+            owner.body.callback.a(progress);
             return;
         }
-        owner.a.dispatch(progress);
+        owner.body.dispatch(progress);
     }
 }

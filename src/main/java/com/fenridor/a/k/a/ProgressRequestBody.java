@@ -30,7 +30,7 @@ public final class ProgressRequestBody<T> extends RequestBody {
      * writing.
      */
     void dispatch(final com.fenridor.a.j.g progress) {
-        com.fenridor.a.l.b.a(new e(this, progress));
+        com.fenridor.a.l.b.a(new ListenerNotifier(this, progress));
     }
 
     public final void setCallback(h callback) {
@@ -56,7 +56,7 @@ public final class ProgressRequestBody<T> extends RequestBody {
     public final void writeTo(BufferedSink sink) throws IOException {
         // The wrapping sink reports progress as bytes go through it. The flush after writing
         // pushes out any buffered tail, so the last progress step isn't lost.
-        BufferedSink bufferedSink = Okio.buffer(new f(this, sink));
+        BufferedSink bufferedSink = Okio.buffer(new CountingSink(this, sink));
         body.writeTo(bufferedSink);
         bufferedSink.flush();
     }

@@ -9,16 +9,16 @@ import okio.Sink;
 /**
  * Sink that counts the bytes written through it and hands each progress to a ProgressForwarder.
  */
-final class f extends ForwardingSink {
+final class CountingSink extends ForwardingSink {
 
-    final ProgressRequestBody a;
+    final ProgressRequestBody body;
     private final ProgressForwarder forwarder = new ProgressForwarder(this);
     private long written;
     private final long total;
 
-    f(ProgressRequestBody body, Sink delegate) {
+    CountingSink(ProgressRequestBody body, Sink delegate) {
         super(delegate);
-        this.a = body;
+        this.body = body;
         this.total = body.contentLength();
     }
 
