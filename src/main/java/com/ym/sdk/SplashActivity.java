@@ -192,8 +192,8 @@ public class SplashActivity extends BaseSplashActivity implements Handler.Callba
 
     private void startGameActivity() {
         try {
-            Class<?> splash_class = Class.forName("com.ym.crackgame.UnityPlayerActivity");
-            Intent intent = new Intent(this, splash_class);
+            Class<?> gameClass = Class.forName("com.ym.crackgame.UnityPlayerActivity");
+            Intent intent = new Intent(this, gameClass);
             startActivity(intent);
             finish();
         } catch (Exception e) {

@@ -66,8 +66,8 @@ public class HwHealthActivity extends Activity {
         try {
             // The game activity is looked up by name at run time. If it is absent, the error is
             // only printed and this screen stays open.
-            Class<?> splash_class = Class.forName("com.ym.crackgame.UnityPlayerActivity");
-            Intent intent = new Intent(this, splash_class);
+            Class<?> gameClass = Class.forName("com.ym.crackgame.UnityPlayerActivity");
+            Intent intent = new Intent(this, gameClass);
             startActivity(intent);
             finish();
         } catch (Exception e) {

@@ -67,8 +67,8 @@ public class NativeAD {
 
                 final NativeView shownView = nativeView;
                 final FrameLayout shownContainer = adContainer;
-                ImageView mclose = nativeView.findViewById(R.id.iv_close);
-                mclose.setOnClickListener(new View.OnClickListener() {
+                ImageView closeIcon = nativeView.findViewById(R.id.iv_close);
+                closeIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         LogUtil.e("HwAd", "关闭原生插屏");
@@ -93,7 +93,7 @@ public class NativeAD {
             }
         });
 
-        cbset();
+        setActivityCallback();
     }
 
 
@@ -153,7 +153,7 @@ public class NativeAD {
      * Registers a single activity callback with the SDK; any exception is logged and the
      * click-to-close behaviour is lost.
      */
-    void cbset(){
+    void setActivityCallback(){
         try {
             YMSDK.getInstance().setActivityCallback(new IActivityCallback() {
 

@@ -29,7 +29,7 @@ public class RewardVideoAD {
      * Set by onRewarded and read in onRewardAdClosed to tell whether a close happened after the
      * reward was granted.
      */
-    private boolean isResult = false;
+    private boolean isRewarded = false;
 
     public void initAd(Activity act){
         this.act = act;
@@ -83,11 +83,11 @@ public class RewardVideoAD {
 
                     // Closing before onRewarded counts as failure; on a successful close the flag
                     // is cleared for the next ad.
-                    if (!isResult) {
+                    if (!isRewarded) {
                         rewardFailed(ADSpot, "广告未播放完成，奖励领取失败");
                         LogUtil.e("HwAd", "激励广告中途关闭");
                     } else {
-                        isResult = false;
+                        isRewarded = false;
                         LogUtil.e("HwAd", "激励广告关闭");
                     }
 
@@ -95,7 +95,7 @@ public class RewardVideoAD {
 
                 @Override
                 public void onRewarded(Reward reward) {
-                    isResult = true;
+                    isRewarded = true;
                     rewardSuccess(ADSpot, "");
                     LogUtil.e("HwAd", "广告播放成功");
 
