@@ -38,7 +38,6 @@ public class HttpHelpersTest {
         server.shutdown();
     }
 
-    /** J15 */
     @Test
     public void cookieStoreJarSavesAndLoadsThroughItsStore() throws Exception {
         List<Cookie> store = new ArrayList<>();
@@ -70,7 +69,7 @@ public class HttpHelpersTest {
         assertEquals("hello upload", server.takeRequest().getBody().readUtf8());
     }
 
-    /** J16: progress reaches the listener on the main thread, or the callback when one is set. */
+    /** Progress reaches the listener on the main thread, or the callback when one is set. */
     @Test
     public void progressGoesToListenerOnMainThreadOrToCallback() throws Exception {
         List<g> heard = new ArrayList<>();

@@ -38,7 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    /** J1: splash, privacy agreed, health notice, then the game with its results and banner. */
+    /** Splash, privacy agreed, health notice, then the game with its results and banner. */
     @Test
     public void firstLaunchReachesGameThroughPrivacyAndHealthNotice() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -59,7 +59,7 @@ public class LaunchTest {
         assertNotNull(player.findViewById(R.id.ad_frame));
     }
 
-    /** J2: declining calls close, not enter, and is not remembered. */
+    /** Declining calls close, not enter, and is not remembered. */
     @Test
     public void declinedPrivacyClosesAndAsksAgain() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -106,7 +106,7 @@ public class LaunchTest {
         return started;
     }
 
-    /** J3: the splash ad by orientation, then the next screen once, when dismissed. */
+    /** The splash ad by orientation, then the next screen once, when dismissed. */
     @Test
     public void laterLaunchShowsSplashAdThenMovesOnOnce() {
         agreeOnFirstLaunch();
@@ -123,7 +123,7 @@ public class LaunchTest {
         assertTrue(loads, loads.contains("slot " + AppConfig.SPLASHID_LANDSCAPE + ", orientation 0, slogan default_landscape"));
     }
 
-    /** J3: a restart, a failed load and the 5 s timeout each move on, once. */
+    /** A restart, a failed load and the 5 s timeout each move on, once. */
     @Test
     public void laterLaunchMovesOnAfterRestartFailureOrTimeout() {
         agreeOnFirstLaunch();
@@ -147,7 +147,7 @@ public class LaunchTest {
         assertEquals(1, startedScreens(timedOut));
     }
 
-    /** J4: the notice's four texts, then the game after 3.5 s. */
+    /** The notice's four texts, then the game after 3.5 s. */
     @Test
     public void healthNoticeShowsTextsThenStartsGame() {
         HwHealthActivity notice = Robolectric.buildActivity(HwHealthActivity.class).setup().get();

@@ -25,7 +25,7 @@ public class YMSDKTest {
         };
     }
 
-    /** J13: the highest user level whose class is in the build wins. */
+    /** The highest user level whose class is in the build wins. */
     @Test
     public void userPluginIsHighestLevelPresentClass() {
         assertEquals("com.ym.sdk.hwad.HWUser", YMSDK.findUser(ServiceLoader.load(AbstractRegisterRouter.class)));

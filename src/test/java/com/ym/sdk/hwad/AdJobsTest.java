@@ -66,7 +66,6 @@ public class AdJobsTest {
         idle();
     }
 
-    /** J5 and J14 */
     @Test
     public void gameStartInitsAdsReportsResultsAndLogsBannerStats() {
         assertEquals(Arrays.asList("result 15 2", "result 5 true"), logs("Game"));
@@ -75,7 +74,6 @@ public class AdJobsTest {
         assertTrue(logs("YMStats").contains("GAME Banner onshow"));
     }
 
-    /** J6 */
     @Test
     public void bannerEventsShowAndHideTheFrame() {
         View frame = game.findViewById(R.id.ad_frame);
@@ -89,7 +87,6 @@ public class AdJobsTest {
         assertEquals(View.VISIBLE, frame.getVisibility());
     }
 
-    /** J7 */
     @Test
     public void sceneVideoShowsLoadedInterstitialAndReloads() {
         int before = logs("HwAd").size();
@@ -101,7 +98,6 @@ public class AdJobsTest {
         assertEquals(2, hwAd.stream().filter("加载插屏广告"::equals).count());
     }
 
-    /** J8 */
     @Test
     public void rewardVideoReportsRewardOrFailure() {
         event("RewardVideoAD", "level");
@@ -114,7 +110,6 @@ public class AdJobsTest {
                 logs("Game").subList(2, 6));
     }
 
-    /** J9 */
     @Test
     public void nativeAdShowsAndClosesByIconOrClickAndResume() {
         event("NativeStartAD", "");
@@ -141,7 +136,6 @@ public class AdJobsTest {
         assertTrue(ScheduledManager.hasScheduleNative);
     }
 
-    /** J10 */
     @Test
     public void blockedRegionGetsNoAds() {
         for (String region : new String[]{"404", "103"}) {
@@ -152,7 +146,6 @@ public class AdJobsTest {
         assertEquals(2, logs("HwAd").stream().filter("拉黑或屏蔽地区不展示广告"::equals).count());
     }
 
-    /** J11 */
     @Test
     public void adTimersRunOnceWhilePendingAndTheirTasksShowAds() throws Exception {
         ScheduledManager.hasScheduleFullVideo = false;
@@ -175,7 +168,6 @@ public class AdJobsTest {
         assertNotNull(game.findViewById(R.id.ad_title));
     }
 
-    /** J12 */
     @Test
     public void errorCodesHaveTexts() {
         assertEquals("请求成功，但没有可用的广告", ErrorCode.getInstance().getErrorText(3));
